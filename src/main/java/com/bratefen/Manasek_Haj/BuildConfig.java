@@ -1,0 +1,5 @@
+package com.bratefen.Manasek_Haj;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
