@@ -18,8 +18,8 @@ import java.util.ArrayList;
 public class Create_DB extends SQLiteOpenHelper {
 
 	/**
-	 * Must match the app's package so that checkDataBase looks at the file SQLiteOpenHelper
-	 * creates under DATABASE_NAME.
+	 * Where the database lives on a device; checkDataBase asks the context instead, since that is
+	 * where SQLiteOpenHelper creates the file.
 	 */
 	public static final String DATABASE_PATH = "/data/data/com.bratefen.Manasek_Haj/databases/";
 
@@ -47,8 +47,11 @@ public class Create_DB extends SQLiteOpenHelper {
 	private static final String KEY_id_parent_2 = "id_parent";
 	private static final String KEY_body_2 = "body";
 
+	private final Context mContext;
+
 	public Create_DB(Context context) {
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);
+		mContext = context;
 
 	}
 
@@ -94,8 +97,7 @@ public class Create_DB extends SQLiteOpenHelper {
 		boolean checkDB = false;
 
 		try {
-			String myPath = DATABASE_PATH + DATABASE_NAME;
-			File dbfile = new File(myPath);
+			File dbfile = mContext.getDatabasePath(DATABASE_NAME);
 			checkDB = dbfile.exists();
 		} catch (SQLiteException e) {
 

@@ -31,21 +31,24 @@ public class NavigationBar extends RelativeLayout {
 	public NavigationBar(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		_context = context;
+		Initialize();
 	}
 
 	public NavigationBar(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		_context = context;
+		Initialize();
 	}
 
 	public NavigationBar(Context context) {
 		super(context);
 		_context = context;
+		Initialize();
 	}
 
 	/**
-	 * Inflates R.layout.navigationbar and wires every icon. The constructors only store the
-	 * context, so barView stays null until this runs.
+	 * Inflates R.layout.navigationbar and wires every icon. Called from every constructor, so a
+	 * bar built from code or from XML gets the same children and handlers.
 	 */
 	private void Initialize() {
 

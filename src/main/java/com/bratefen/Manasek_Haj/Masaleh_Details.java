@@ -149,6 +149,7 @@ public class Masaleh_Details extends Activity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.manu_details, menu);
 		return true;
 	}
 
