@@ -9,13 +9,42 @@ import android.icu.text.ArabicShapingException;
  */
 public class Farsi {
 
-	private static final ArabicShaping SHAPER = new ArabicShaping(ArabicShaping.LETTERS_SHAPE);
+	/**
+	 * ArabicShaping has no forms for these Persian letters. Each is shaped as the Arabic letter of
+	 * the same joining below it, and that form is taken from the letter's own presentation forms,
+	 * which follow the same order (isolated, final, initial, medial).
+	 */
+	private static final String PERSIAN = "\u067e\u0686\u0698\u06a9\u06af\u06cc";
+	private static final String STAND_IN = "\u0628\u062c\u0632\u0643\u0643\u064a";
+	private static final String FORMS = "\ufb56\ufb7a\ufb8a\ufb8e\ufb92\ufbfc";
+
+	private static final ArabicShaping SHAPER = new ArabicShaping(ArabicShaping.LETTERS_SHAPE
+			| ArabicShaping.LENGTH_FIXED_SPACES_NEAR);
 
 	public static String Convert(String str) {
 		if (str == null)
 			return null;
 		try {
-			return SHAPER.shape(str);
+			char[] text = str.toCharArray();
+			for (int i = 0; i < text.length; i++) {
+				int k = PERSIAN.indexOf(text[i]);
+				if (k >= 0)
+					text[i] = STAND_IN.charAt(k);
+			}
+			String shaped = SHAPER.shape(new String(text));
+			StringBuilder out = new StringBuilder(shaped.length());
+			for (int i = 0; i < shaped.length(); i++) {
+				char c = str.charAt(i);
+				int k = PERSIAN.indexOf(c);
+				if (k >= 0) {
+					char isolated = SHAPER.shape(String.valueOf(STAND_IN.charAt(k))).charAt(0);
+					out.append((char) (FORMS.charAt(k) + shaped.charAt(i) - isolated));
+				} else if (shaped.charAt(i) != ' ' || c == ' ') {
+					// a space that stands for a letter is the room a lam-alef ligature left
+					out.append(shaped.charAt(i));
+				}
+			}
+			return out.toString();
 		} catch (ArabicShapingException e) {
 			return str;
 		}
