@@ -165,6 +165,8 @@ public class Masaleh_List extends Activity {
 				if (settings.getBoolean("Set_Get", false) == true) {
 					int currentValue1 = settings.getInt("currentTitleValue", 5000);
 					int currentValue2 = settings.getInt("currentBodyValue", 5000);
+					// The restored node goes on the stack, since RetriveMasaleh saves its top.
+					leveliz[Level_Parent1] = currentValue1;
 					RetriveMasaleh(currentValue1, currentValue2);
 				}
 				else {
