@@ -27,25 +27,15 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-	static Intent nextStarted() throws InterruptedException {
-		for (int i = 0; i < 100; i++) {
-			Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-			if (next != null)
-				return next;
-			Thread.sleep(50);
-		}
-		throw new AssertionError("no activity started");
-	}
-
 	@Test
 	public void splashImportsDataAndListShowsContents() throws Exception {
 		Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
-		Intent main = nextStarted();
+		Intent main = AppRun.nextStarted();
 		assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
 
 		Robolectric.buildActivity(MainActivity.class, main).setup();
-		Intent list = nextStarted();
+		Intent list = AppRun.nextStarted();
 		assertEquals(Masaleh_List.class.getName(), list.getComponent().getClassName());
 		Create_DB db = new Create_DB(RuntimeEnvironment.getApplication());
 		assertTrue(db.checkDataBase());
