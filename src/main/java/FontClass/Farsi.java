@@ -16,6 +16,7 @@ public class Farsi {
 	 */
 	private static final String PERSIAN = "\u067e\u0686\u0698\u06a9\u06af\u06cc";
 	private static final String STAND_IN = "\u0628\u062c\u0632\u0643\u0643\u064a";
+	private static final String STAND_IN_ISOLATED = "\ufe8f\ufe9d\ufeaf\ufed9\ufed9\ufef1";
 	private static final String FORMS = "\ufb56\ufb7a\ufb8a\ufb8e\ufb92\ufbfc";
 
 	private static final ArabicShaping SHAPER = new ArabicShaping(ArabicShaping.LETTERS_SHAPE
@@ -36,10 +37,9 @@ public class Farsi {
 			for (int i = 0; i < shaped.length(); i++) {
 				char c = str.charAt(i);
 				int k = PERSIAN.indexOf(c);
-				if (k >= 0) {
-					char isolated = SHAPER.shape(String.valueOf(STAND_IN.charAt(k))).charAt(0);
-					out.append((char) (FORMS.charAt(k) + shaped.charAt(i) - isolated));
-				} else if (shaped.charAt(i) != ' ' || c == ' ') {
+				if (k >= 0)
+					out.append((char) (FORMS.charAt(k) + shaped.charAt(i) - STAND_IN_ISOLATED.charAt(k)));
+				else if (shaped.charAt(i) != ' ' || c == ' ') {
 					// a space that stands for a letter is the room a lam-alef ligature left
 					out.append(shaped.charAt(i));
 				}
