@@ -32,7 +32,7 @@ public class StartTest {
 		Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
 		Intent main = AppRun.nextStarted();
 		assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-		assertTrue(splash.isFinishing());
+		AppRun.waitFor(splash::isFinishing); // the splash thread finishes just after it starts MainActivity
 
 		Robolectric.buildActivity(MainActivity.class, main).setup();
 		Intent list = AppRun.nextStarted();
