@@ -39,6 +39,7 @@ public class TextTest {
 		assertEquals("\ufee3\ufbfd\u200c\ufeb7\ufeee\ufea9", Farsi.Convert("می‌شود"));
 		assertEquals("id 12 > A", Farsi.Convert("id 12 > A"));
 		assertEquals(Farsi.Convert("گپ چژ کی"), PersianReshape.reshape("گپ چژ کی"));
+		assertEquals(Farsi.Convert("آب غصبی"), Farsi.Convert(Farsi.Convert("آب غصبی")));
 	}
 
 	static String font(ArrayAdapter<?> adapter, int textId) {
