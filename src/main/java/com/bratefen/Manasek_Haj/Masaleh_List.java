@@ -434,13 +434,13 @@ public class Masaleh_List extends Activity {
 						
 						// Picking a menu entry restarts navigation at level 0, with the chosen id
 						// as the root. The tabs added for indenting are removed from the title.
-						LastTitle[Level_Parent1] = Select_title.replace("\t", "");
 						Level_Parent1 = 0;
+						LastTitle[Level_Parent1] = Select_title.replace("\t", "");
 						leveliz[Level_Parent1] = Integer.parseInt(Select_id);
 						}
 					else {
-						LastTitle[Level_Parent1] = Select_title;
 						Level_Parent1 = 0;
+						LastTitle[Level_Parent1] = Select_title;
 						leveliz[Level_Parent1] = Integer.parseInt(Select_id);
 					}
 					actionbar.setTitle(LastTitle[Level_Parent1]);

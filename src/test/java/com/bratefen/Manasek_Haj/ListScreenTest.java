@@ -166,6 +166,10 @@ public class ListScreenTest {
 		assertEquals(Convert("میقات‌ها"), gridTitle(0));
 		assertEquals(Convert("احرام"),
 				((TextView) screen.findViewById(R.id.actionbar_Paths)).getText().toString());
+		AppRun.tap(screen.Masaleh_GridView, 0); // one level deeper, then a pick titles the bar
+		menuPick(7); // وقوف در عرفات
+		assertEquals(Convert("وقوف در عرفات"),
+				((TextView) screen.findViewById(R.id.actionbar_Paths)).getText().toString());
 
 		click(R.id.actionbar_SlideMenu);
 		click(R.id.imgview_CloseRightMenu);
