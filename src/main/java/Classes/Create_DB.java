@@ -80,10 +80,7 @@ public class Create_DB extends SQLiteOpenHelper {
 		// Drop older table if existed
 		db.execSQL("DROP TABLE IF EXISTS " + TABLE_Title);
 
-		// Create tables again
-		onCreate(db);
-
-		// Drop older table 2 if existed
+		// Drop older table 2 if existed, since onCreate makes both
 		db.execSQL("DROP TABLE IF EXISTS " + TABLE_Body);
 
 		// Create tables again

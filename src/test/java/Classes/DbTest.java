@@ -52,6 +52,13 @@ public class DbTest {
 	}
 
 	@Test
+	public void upgradeDropsBothTablesAndCreatesThemAgain() {
+		db.onUpgrade(db.getWritableDatabase(), 1, 2);
+		assertEquals(0, db.getTitle(0).size());
+		assertEquals(0, db.getBody_ID(1).size());
+	}
+
+	@Test
 	public void searchMatchesAWordAnywhereInTheText() {
 		assertEquals(List.of(5, 6, 7, 8, 450, 476), ids(db.get_Body_Search("احرام")));
 		assertEquals(List.of(5), ids(db.get_Body_Search("تلبیه")));
