@@ -146,6 +146,7 @@ public class Create_DB extends SQLiteOpenHelper {
 				items.add(contact);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 
 		// return contact list
 		return items;
@@ -183,6 +184,7 @@ public class Create_DB extends SQLiteOpenHelper {
 				items.add(contact);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 
 		// return contact list
 		return items;
@@ -207,6 +209,7 @@ public class Create_DB extends SQLiteOpenHelper {
 				items.add(contact);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 
 		// return contact list
 		return items;
@@ -231,6 +234,7 @@ public class Create_DB extends SQLiteOpenHelper {
 
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 
 		if (cnt != 0) {
 			return true;
@@ -260,6 +264,7 @@ public class Create_DB extends SQLiteOpenHelper {
 				items.add(title);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return items;
 	}
 
@@ -294,6 +299,7 @@ String path="";
 				parentbody=id_parent_title;
 				
 				}
+		cursor.close();
 		
 		}
 		
