@@ -25,7 +25,8 @@ public class Splash_Activity extends Activity {
 				try {
 					super.run();
 					// Twenty 100 ms sleeps give about 2 seconds; even if sleeping throws, the
-					// finally block still opens MainActivity and closes the splash.
+					// finally block still opens MainActivity, unless the splash was closed
+					// meanwhile, and closes the splash.
 					while (wait < 2000) { 
 						sleep(100); 
 						wait += 100; 
@@ -36,7 +37,8 @@ public class Splash_Activity extends Activity {
 
 
 					//  start the first activity  
-					startActivity(new Intent(Splash_Activity.this,MainActivity.class));
+					if (!isFinishing())
+						startActivity(new Intent(Splash_Activity.this,MainActivity.class));
 
 					// close the splash screen
 					finish();
