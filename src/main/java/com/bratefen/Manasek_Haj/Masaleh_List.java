@@ -742,7 +742,7 @@ public class Masaleh_List extends Activity {
 
 				public boolean onItemLongClick(AdapterView<?> parent, View view, int position,long id) {
 					TextView text_title = ((TextView) view.findViewById(R.id.txt3_row_Title));
-					if (text_title.getText().toString() != "") {
+					if (text_title.getText().toString().length() > 0) {
 						Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
 						shareIntent.putExtra(Intent.EXTRA_TEXT,text_title.getText().toString());
 						shareIntent.setType("text/plain");
