@@ -289,7 +289,9 @@ public class Masaleh_Details extends Activity {
 			List<TblBody> navDrawerItems = new ArrayList<TblBody>();
 			List<String> navDrawerItems1 = new ArrayList<String>();
 
-			obj_DB = new Create_DB(this);
+			// one helper serves every step, so that onStop and onDestroy close the one in use
+			if (obj_DB == null)
+				obj_DB = new Create_DB(this);
 			List<TblBody> items = obj_DB.getBody_ID(id);
 
 			String Body = "";

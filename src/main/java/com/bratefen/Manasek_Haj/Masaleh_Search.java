@@ -191,7 +191,8 @@ public class Masaleh_Search extends ListActivity {
 	 */
 	private void Fill(String strSearch) {
 		try {
-			obj_DB = new Create_DB(this);
+			if (obj_DB == null)
+				obj_DB = new Create_DB(this);
 		} catch (Exception e) {
 			e.getStackTrace();
 		}
