@@ -226,11 +226,15 @@ public class Masaleh_Search extends ListActivity {
 	}
 
 	private class Task_Fill_ListView extends AsyncTask<String, String, Void> {
+		// Each search keeps its own dialog, since a search started meanwhile replaces pDialog.
+		ProgressDialog dialog;
+
 		// پیش پردازش
 		@Override
 		protected void onPreExecute() {
 			System.out.println("--------------------steping-----9:");
 			Show_Progress();
+			dialog = pDialog;
 		}
 
 		// در پس زمینه
@@ -248,7 +252,7 @@ public class Masaleh_Search extends ListActivity {
 		protected void onPostExecute(Void params) {
 			// Runs on the UI thread after Fill has finished, so obj_Adpter is ready.
 			SetView();
-			pDialog.dismiss();
+			dialog.dismiss();
 		}
 	}
 }
