@@ -273,7 +273,7 @@ public class Create_DB extends SQLiteOpenHelper {
 	 * with the outermost first. Example: 12 -> 5 -> 0 with no title row 0 fills paths as {t12, t5,
 	 * null, ...} and returns "t5 > t12".
 	 */
-	public String Get_PathTitke(int parent_body) {
+	public String Get_PathTitle(int parent_body) {
 
 String path="";
 		

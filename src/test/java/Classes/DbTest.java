@@ -67,9 +67,9 @@ public class DbTest {
 
 	@Test
 	public void pathRunsFromTheOutermostTitleAndStopsAtAMissingOne() {
-		assertEquals("عمره تمتع > احرام > محرمات احرام", db.Get_PathTitke(212));
+		assertEquals("عمره تمتع > احرام > محرمات احرام", db.Get_PathTitle(212));
 		db.add_Title(new TblTitle(500, 77, "بی پدر"));
-		assertEquals("بی پدر", db.Get_PathTitke(500));
-		assertEquals("", db.Get_PathTitke(9999));
+		assertEquals("بی پدر", db.Get_PathTitle(500));
+		assertEquals("", db.Get_PathTitle(9999));
 	}
 }

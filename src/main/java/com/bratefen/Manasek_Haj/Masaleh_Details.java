@@ -309,10 +309,10 @@ public class Masaleh_Details extends Activity {
 			// نشان دادن متن مسله
 			if (Build.VERSION.SDK_INT >= 14) {
 				txtBody.setText(Farsi.Convert(Body));
-				txt_path.setText(Farsi.Convert(obj_DB.Get_PathTitke(id_parent)));
+				txt_path.setText(Farsi.Convert(obj_DB.Get_PathTitle(id_parent)));
 			} else {
 				txtBody.setText(PersianReshape.reshape(Body));
-				txt_path.setText(PersianReshape.reshape(obj_DB.Get_PathTitke(id_parent)));
+				txt_path.setText(PersianReshape.reshape(obj_DB.Get_PathTitle(id_parent)));
 			}
 
 		} catch (Exception e) {
