@@ -34,10 +34,10 @@ public class Txt_Reader {
                 // Only the first three fields are used, so a ';' inside the text cuts it short. A
                 // line with fewer fields or a non-numeric id throws an unchecked exception that
                 // the IOException catch does not stop. Rows added before that line stay inserted.
-                String fire[] = line.split(";");
-                int id = Integer.parseInt(fire[0].replace("\uFEFF", "")) ;
-                int id_parent = Integer.parseInt(fire[1].replace("\uFEFF", "")) ;
-                String title = fire[2].replace("\uFEFF", "");
+                String fields[] = line.split(";");
+                int id = Integer.parseInt(fields[0].replace("\uFEFF", "")) ;
+                int id_parent = Integer.parseInt(fields[1].replace("\uFEFF", "")) ;
+                String title = fields[2].replace("\uFEFF", "");
 
                 TblTitle titles = new TblTitle(id, id_parent,title );
                 obj_DB.add_Title(titles);
@@ -60,12 +60,12 @@ public class Txt_Reader {
             String line;
             System.out.println("--------------------Read_Assets_Body Start");
             while (( line = buffreader.readLine()) != null){
-                String fire[] = line.split(";");
+                String fields[] = line.split(";");
                 // Same "id;id_parent;text" format as tbltitle.txt, with byte-order marks removed
                 // from each field.
-                int id = Integer.parseInt(fire[0].replace("\uFEFF", "")) ;
-                int id_parent = Integer.parseInt(fire[1].replace("\uFEFF", "")) ;
-                String body = fire[2].replace("\uFEFF", "") ;
+                int id = Integer.parseInt(fields[0].replace("\uFEFF", "")) ;
+                int id_parent = Integer.parseInt(fields[1].replace("\uFEFF", "")) ;
+                String body = fields[2].replace("\uFEFF", "") ;
                 TblBody bodys = new TblBody(id, id_parent,body );
                 obj_DB.add_Body(bodys);
 
