@@ -33,7 +33,7 @@ public class Masaleh_Details extends Activity {
 	ImageView btnArcMenuDetails;
 
 	String idBody = "", idParent = "", last_title = "";
-	static int int_idBidy = 0, int_idParent = 0, Index_Navi;
+	static int int_idBody = 0, int_idParent = 0, Index_Navi;
 
 	int[] Id_item_Navi, Id_Parent_item_Navi;
 
@@ -75,18 +75,18 @@ public class Masaleh_Details extends Activity {
 				case 0:
 					// Next steps body id and parent id together by one, which assumes the parent
 					// id advances in lock-step with the body id. The body id stays within 1..608.
-					if (int_idBidy < 608) {
-						int_idBidy++;
+					if (int_idBody < 608) {
+						int_idBody++;
 						int_idParent++;
-						Fill_tv(int_idBidy, int_idParent, last_title);
+						Fill_tv(int_idBody, int_idParent, last_title);
 					}
 					break;
 				case 1:
 					// Previous is the mirror of case 0 and stops at body id 1.
-					if (int_idBidy > 1) {
-						int_idBidy--;
+					if (int_idBody > 1) {
+						int_idBody--;
 						int_idParent--;
-						Fill_tv(int_idBidy, int_idParent, last_title);
+						Fill_tv(int_idBody, int_idParent, last_title);
 					}
 					break;
 				case 2:
@@ -172,17 +172,17 @@ public class Masaleh_Details extends Activity {
 
 			break;
 		case R.id.Forward1:
-			if (int_idBidy < 608) {
-				int_idBidy++;
+			if (int_idBody < 608) {
+				int_idBody++;
 				int_idParent++;
-				Fill_tv(int_idBidy, int_idParent, last_title);
+				Fill_tv(int_idBody, int_idParent, last_title);
 			}
 			break;
 		case R.id.Back1:
-			if (int_idBidy > 1) {
-				int_idBidy--;
+			if (int_idBody > 1) {
+				int_idBody--;
 				int_idParent--;
-				Fill_tv(int_idBidy, int_idParent, last_title);
+				Fill_tv(int_idBody, int_idParent, last_title);
 			}
 
 			break;
@@ -209,7 +209,7 @@ public class Masaleh_Details extends Activity {
 
 		Fill_tv(id, parent, last_title);
 		// The current ids are updated after display, so next/previous continue from this result.
-		int_idBidy = id;
+		int_idBody = id;
 		int_idParent = parent;
 	}
 
@@ -268,7 +268,7 @@ public class Masaleh_Details extends Activity {
 		// them.
 		Index_Navi = Data.getInt("Index_Navi");
 
-		int_idBidy = Integer.parseInt(idBody);
+		int_idBody = Integer.parseInt(idBody);
 		int_idParent = Integer.parseInt(idParent);
 
 		// انالاگ کردن متن

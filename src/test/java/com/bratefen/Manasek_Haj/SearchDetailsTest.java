@@ -104,12 +104,12 @@ public class SearchDetailsTest {
 		AppRun.tap(menu.getListView(), 1); // previous text
 		assertEquals(Convert(TEXT5 + "\n"), text(details, R.id.txt_Details_Masaleh));
 
-		Masaleh_Details.int_idBidy = 608;
+		Masaleh_Details.int_idBody = 608;
 		AppRun.tap(menu.getListView(), 0);
-		assertEquals(608, Masaleh_Details.int_idBidy);
-		Masaleh_Details.int_idBidy = 1;
+		assertEquals(608, Masaleh_Details.int_idBody);
+		Masaleh_Details.int_idBody = 1;
 		AppRun.tap(menu.getListView(), 1);
-		assertEquals(1, Masaleh_Details.int_idBidy);
+		assertEquals(1, Masaleh_Details.int_idBody);
 
 		AppRun.tap(menu.getListView(), 3); // next result: text 6
 		assertEquals(1, Masaleh_Details.Index_Navi);
