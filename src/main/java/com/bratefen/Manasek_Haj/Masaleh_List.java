@@ -65,12 +65,12 @@ public class Masaleh_List extends Activity {
 	String FontSelect = null;
 	int SizeSelect = 0;
 	/**
-	 * LastTitle and leveliz form a navigation stack indexed by Level_Parent1. The grid click only
+	 * LastTitle and levelIds form a navigation stack indexed by Level_Parent1. The grid click only
 	 * pushes while Level_Parent1 < 5, so the deepest index used is 5, which fits these six slots.
 	 * Both arrays are static and outlive a single activity instance in the same process.
 	 */
 	static String[] LastTitle = new String[6];
-	static int[] leveliz = new int[6];
+	static int[] levelIds = new int[6];
 	static int Level_Parent1 = 0;
 	int Level_Parent2 = 0;
 	String[] all;
@@ -79,7 +79,7 @@ public class Masaleh_List extends Activity {
 	CharSequence[] items = {"بدر","میترا","نازنین","تاهوما","نسخ"};
 	int FontSizeChange = 11;
 	String bodys;
-	String[] str_Questtion,strAAA;
+	String[] str_Questtion,str_Parts;
 	String str_Final = "";
 		@Override
 	    public void onCreate(Bundle savedInstanceState) {
@@ -151,7 +151,7 @@ public class Masaleh_List extends Activity {
 			// in LinkControlView, so both bindings must come first.
 			if (obj_DB.checkDataBase()) {
 				Level_Parent1 = 0;
-				leveliz[Level_Parent1] = 0;
+				levelIds[Level_Parent1] = 0;
 				Level_Parent2 = 0;
 				// This relies on LinkControlView having already run. That call sets settings and
 				// binds btnfontname and txt_FontSize, which SetFontNameAll writes to. An empty
@@ -166,7 +166,7 @@ public class Masaleh_List extends Activity {
 					int currentValue1 = settings.getInt("currentTitleValue", 5000);
 					int currentValue2 = settings.getInt("currentBodyValue", 5000);
 					// The restored node goes on the stack, since RetriveMasaleh saves its top.
-					leveliz[Level_Parent1] = currentValue1;
+					levelIds[Level_Parent1] = currentValue1;
 					RetriveMasaleh(currentValue1, currentValue2);
 				}
 				else {
@@ -436,12 +436,12 @@ public class Masaleh_List extends Activity {
 						// as the root. The tabs added for indenting are removed from the title.
 						Level_Parent1 = 0;
 						LastTitle[Level_Parent1] = Select_title.replace("\t", "");
-						leveliz[Level_Parent1] = Integer.parseInt(Select_id);
+						levelIds[Level_Parent1] = Integer.parseInt(Select_id);
 						}
 					else {
 						Level_Parent1 = 0;
 						LastTitle[Level_Parent1] = Select_title;
-						leveliz[Level_Parent1] = Integer.parseInt(Select_id);
+						levelIds[Level_Parent1] = Integer.parseInt(Select_id);
 					}
 					actionbar.setTitle(LastTitle[Level_Parent1]);
 					// The same id is used for both the titles and the bodies of the chosen entry.
@@ -545,8 +545,8 @@ public class Masaleh_List extends Activity {
 			if (Level_Parent1 >= 1) {
 				Level_Parent1 = Level_Parent1 - 1;
 				
-					RetriveMasaleh(leveliz[Level_Parent1],leveliz[Level_Parent1]);
-				System.out.println(Level_Parent1+":------------onKeyDown-----leveliz[Level_Parent1]-------:" + leveliz[Level_Parent1]);
+					RetriveMasaleh(levelIds[Level_Parent1],levelIds[Level_Parent1]);
+				System.out.println(Level_Parent1+":------------onKeyDown-----levelIds[Level_Parent1]-------:" + levelIds[Level_Parent1]);
 				
 			if (mSlidingLayer_Right.isOpened())
 				buttonClicked1(0);
@@ -559,7 +559,7 @@ public class Masaleh_List extends Activity {
 			buttonClicked2(0);
 		}
 	    else {
-			// At this point Level_Parent1 is already 0, so SaveStatePath below stores leveliz[0].
+			// At this point Level_Parent1 is already 0, so SaveStatePath below stores levelIds[0].
 			RetriveMasaleh(-1, 0);
 			Level_Parent1 = 0;					
 			actionbar.setTitle("");
@@ -648,8 +648,8 @@ public class Masaleh_List extends Activity {
 		settings = getSharedPreferences(PREFERENCES_NAME, 0);
 		editor1 = settings.edit();
 		editor1.putBoolean("Set_Get", true);
-		editor1.putInt("currentTitleValue",leveliz[Level_Parent1]);
-		editor1.putInt("currentBodyValue",leveliz[Level_Parent1]);
+		editor1.putInt("currentTitleValue",levelIds[Level_Parent1]);
+		editor1.putInt("currentBodyValue",levelIds[Level_Parent1]);
 		editor1.commit();
 	}
 	/**
@@ -660,10 +660,10 @@ public class Masaleh_List extends Activity {
 	private String AddNewLine(String str){
 		String str1="";
 		String str2="";
-		strAAA = str.split("ـ");
-		str1 = strAAA[0];
-		for (int i = 1; i < strAAA.length; i++)
-			str2 = str2 + strAAA[i];
+		str_Parts = str.split("ـ");
+		str1 = str_Parts[0];
+		for (int i = 1; i < str_Parts.length; i++)
+			str2 = str2 + str_Parts[i];
 		str1 = str1.replace("مسأله", "");
 		// label position depends on platform text direction handling
 		if(android.os.Build.VERSION.SDK_INT>=14)
@@ -772,13 +772,13 @@ public class Masaleh_List extends Activity {
 					String Select_id = text_Id.getText().toString();
 					String Select_id_parent = text_Id_parent.getText().toString();
 					String Select_title = text_title.getText().toString();
-					// Depth is capped at level 5 so leveliz and LastTitle stay within their six
+					// Depth is capped at level 5 so levelIds and LastTitle stay within their six
 					// slots. Clicks at that depth are ignored.
 					if (Level_Parent1 < 5) {
 						Level_Parent1 = Level_Parent1 + 1;
-						leveliz[Level_Parent1] = Integer.parseInt(Select_id);
+						levelIds[Level_Parent1] = Integer.parseInt(Select_id);
 						LastTitle[Level_Parent1] = Select_title;
-						RetriveMasaleh(leveliz[Level_Parent1],Integer.parseInt(Select_id));
+						RetriveMasaleh(levelIds[Level_Parent1],Integer.parseInt(Select_id));
 					}
 				}
 			});
@@ -885,12 +885,12 @@ public class Masaleh_List extends Activity {
 	                        
 	                        LastTitle[Level_Parent1] = Select_title.replace("\t", "");
 	                        Level_Parent1 = 0;
-	                        leveliz[Level_Parent1] = Integer.parseInt(Select_id);
+	                        levelIds[Level_Parent1] = Integer.parseInt(Select_id);
 	                        }
 	                    else {
 	                        LastTitle[Level_Parent1] = Select_title;
 	                        Level_Parent1 = 0;
-	                        leveliz[Level_Parent1] = Integer.parseInt(Select_id);
+	                        levelIds[Level_Parent1] = Integer.parseInt(Select_id);
 	                    }
 	                    
 	                    System.out.println("--------id----"+Select_id+"------Select_id_parent----------"+Select_id_parent);
@@ -900,7 +900,7 @@ public class Masaleh_List extends Activity {
 	                    
 	                    first_dlg.dismiss();
 	                    Start_Anim();//animation
-	                    RetriveMasaleh(leveliz[Level_Parent1], Integer.parseInt(Select_id));
+	                    RetriveMasaleh(levelIds[Level_Parent1], Integer.parseInt(Select_id));
 	                }
 	            });
 	            //================slidemenu

@@ -29,7 +29,7 @@ final class AppRun {
 	/** Imports the shipped data through MainActivity and opens the list screen it starts. */
 	static ActivityController<Masaleh_List> openList() throws InterruptedException {
 		Masaleh_List.Level_Parent1 = 0;
-		Arrays.fill(Masaleh_List.leveliz, 0);
+		Arrays.fill(Masaleh_List.levelIds, 0);
 		Arrays.fill(Masaleh_List.LastTitle, null);
 		Robolectric.buildActivity(MainActivity.class).setup();
 		return Robolectric.buildActivity(Masaleh_List.class, nextStarted()).setup();

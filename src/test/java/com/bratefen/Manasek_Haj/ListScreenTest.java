@@ -162,7 +162,7 @@ public class ListScreenTest {
 
 		menuPick(4); // احرام, id 21
 		assertFalse(layer(R.id.slidingLayer1).isOpened());
-		assertEquals(21, Masaleh_List.leveliz[0]);
+		assertEquals(21, Masaleh_List.levelIds[0]);
 		assertEquals(Convert("میقات‌ها"), gridTitle(0));
 		assertEquals(Convert("احرام"),
 				((TextView) screen.findViewById(R.id.actionbar_Paths)).getText().toString());

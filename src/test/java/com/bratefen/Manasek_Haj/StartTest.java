@@ -54,7 +54,7 @@ public class StartTest {
 		// Choosing "عمره تمتع" (id 2) loads that node and titles the bar.
 		entries.performItemClick(entries.getAdapter().getView(3, null, entries), 3, 3);
 		assertFalse(contents.isShowing());
-		assertEquals(2, Masaleh_List.leveliz[0]);
+		assertEquals(2, Masaleh_List.levelIds[0]);
 		assertEquals(2, screen.Masaleh_GridView.getAdapter().getCount());
 		TextView bar = (TextView) screen.findViewById(R.id.actionbar_Paths);
 		assertEquals(FontClass.Farsi.Convert("عمره تمتع"), bar.getText().toString());
