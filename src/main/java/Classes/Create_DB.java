@@ -222,7 +222,6 @@ public class Create_DB extends SQLiteOpenHelper {
 	public boolean get_Child(int id) {
 		boolean result = false;
 		SQLiteDatabase db = this.getReadableDatabase();
-		ArrayList<TblBody> items = new ArrayList<TblBody>();
 		String selectQuery = "SELECT count() FROM " + TABLE_Title + " WHERE "
 				+ KEY_id_parent_1 + "=" + Integer.toString(id);
 

@@ -23,7 +23,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class Masaleh_Details extends Activity {
@@ -286,9 +285,6 @@ public class Masaleh_Details extends Activity {
 	@SuppressWarnings("deprecation")
 	private void Fill_tv(int id, int id_parent, String title) {
 		try {
-			List<TblBody> navDrawerItems = new ArrayList<TblBody>();
-			List<String> navDrawerItems1 = new ArrayList<String>();
-
 			// one helper serves every step, so that onStop and onDestroy close the one in use
 			if (obj_DB == null)
 				obj_DB = new Create_DB(this);

@@ -211,7 +211,6 @@ public class Masaleh_List extends Activity {
 			System.out.println("------------onResume------");
 			// The saved node is reloaded every time the activity comes back to the foreground.
 			if (settings.getBoolean("Set_Get", false) == true) {
-				int currentValue1 = settings.getInt("currentTitleValue", 5000);
 				RetriveMasaleh(settings.getInt("currentTitleValue", 5000), settings.getInt("currentBodyValue", 5000));
 			}
 		}
@@ -303,7 +302,6 @@ public class Masaleh_List extends Activity {
 				
 				@Override
 				public void onClick(View v) {
-					boolean[] checkeditems = {false, false, false};
 					AlertDialog.Builder builder = new AlertDialog.Builder(Masaleh_List.this);
 					builder.setTitle("انتخاب فونت :");
 					builder.setSingleChoiceItems(
@@ -693,10 +691,8 @@ public class Masaleh_List extends Activity {
 	private void RetriveMasaleh(int id, int id_body) {
 
 		try {
-			java.util.List<TblTitle> items2  = new ArrayList<TblTitle>();
-			java.util.List<TblBody> items1_TblBody = new ArrayList<TblBody>();
-			items2 = obj_DB.getTitle(id);
-			items1_TblBody = obj_DB.getBody_Parent(id_body);
+			java.util.List<TblTitle> items2 = obj_DB.getTitle(id);
+			java.util.List<TblBody> items1_TblBody = obj_DB.getBody_Parent(id_body);
 
 			System.out.println("------------RetriveMasaleh 1 TblBody----size-----"+items1_TblBody.size());
 			
@@ -768,9 +764,7 @@ public class Masaleh_List extends Activity {
 				public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 					TextView text_title = ((TextView) view.findViewById(R.id.txt_row_Title));
 					TextView text_Id = ((TextView) view.findViewById(R.id.txt_row_Id));
-					TextView text_Id_parent = ((TextView) view.findViewById(R.id.txt_row_Id_parent));
 					String Select_id = text_Id.getText().toString();
-					String Select_id_parent = text_Id_parent.getText().toString();
 					String Select_title = text_title.getText().toString();
 					// Depth is capped at level 5 so levelIds and LastTitle stay within their six
 					// slots. Clicks at that depth are ignored.

@@ -198,7 +198,6 @@ public class Masaleh_Search extends ListActivity {
 		}
 
 		System.out.println("-------------------String------------1:");
-		List<TblBody> navDrawerItems = new ArrayList<TblBody>();
 		navDrawerItems1 = new ArrayList<TblBody>();
 
 		List<TblBody> items1 = obj_DB.get_Body_Search(strSearch);
