@@ -70,7 +70,7 @@ public class Body_Adapter extends ArrayAdapter<TblBody>  {
 	    viewHolder.title.setTypeface(SetFont.GetTypeface_Font(mContext, _Font));
 	   // API 14 and later use Farsi.Convert, and older releases fall back to
 	   // PersianReshape.reshape.
-	   if( Build.VERSION.SDK_INT >= 14)
+	   if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 		{
 			viewHolder.title.setText(Farsi.Convert(user.get_Body()));
 		}

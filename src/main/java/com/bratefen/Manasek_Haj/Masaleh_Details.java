@@ -215,7 +215,7 @@ public class Masaleh_Details extends Activity {
 	private void SetFont() {
 		try {
 			// اخرین فونت استفاده شده
-			SharedPreferences settings = getSharedPreferences("MyPrefsFile", 0);
+			SharedPreferences settings = getSharedPreferences(Masaleh_List.PREFERENCES_NAME, MODE_PRIVATE);
 			// Same preference keys and defaults (font name, size 18) as
 			// Masaleh_Search.PrevSetFont.
 			String font = settings.getString("fontname", "بدر");
@@ -271,7 +271,7 @@ public class Masaleh_Details extends Activity {
 		int_idParent = Integer.parseInt(idParent);
 
 		// انالاگ کردن متن
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			txtTitle.setText(Farsi.Convert(last_title));
 			txtBody.setText(Farsi.Convert(body));
 		} else {
@@ -303,7 +303,7 @@ public class Masaleh_Details extends Activity {
 				txtTitle.setText(Farsi.Convert(title));
 
 			// نشان دادن متن مسله
-			if (Build.VERSION.SDK_INT >= 14) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				txtBody.setText(Farsi.Convert(Body));
 				txt_path.setText(Farsi.Convert(obj_DB.Get_PathTitle(id_parent)));
 			} else {

@@ -182,7 +182,7 @@ public class Masaleh_List extends Activity {
 			Fill_Sidemen();
 			System.out.println("------------------------code here-----");
 			settings = getSharedPreferences(
-					"MyPrefsFile", 0);
+					PREFERENCES_NAME, MODE_PRIVATE);
 			// The startup contents dialog shows while Ch_firstdialog is true. It defaults to true,
 			// and the settings checkbox toggles it.
 			if(settings.getBoolean("Ch_firstdialog",true)==true)
@@ -248,7 +248,7 @@ public class Masaleh_List extends Activity {
 			
 			System.out.println("-----------------code here 2--------------");
 			mCheckBox_FirstView=(CheckBox)findViewById(R.id.checkBox_FirstView);
-			settings = getSharedPreferences(PREFERENCES_NAME, 0);
+			settings = getSharedPreferences(PREFERENCES_NAME, MODE_PRIVATE);
 			
 			if(settings.getBoolean("Ch_firstdialog", true)==true)
 				mCheckBox_FirstView.setChecked(true);
@@ -259,7 +259,7 @@ public class Masaleh_List extends Activity {
 				
 				@Override
 				public void onClick(View v) {
-					settings = getSharedPreferences(PREFERENCES_NAME, 0);
+					settings = getSharedPreferences(PREFERENCES_NAME, MODE_PRIVATE);
 					editor1 = settings.edit();
 					if ((((CheckBox) v)).isChecked())
 						editor1.putBoolean("Ch_firstdialog", true);
@@ -334,7 +334,7 @@ public class Masaleh_List extends Activity {
 				@Override
 				public void onClick(View v) {
 					try {
-					settings = getSharedPreferences(PREFERENCES_NAME, 0);
+					settings = getSharedPreferences(PREFERENCES_NAME, MODE_PRIVATE);
 					// The saved path is reloaded unless both stored ids are 0. A missing key reads
 					// as 5000.
 					if ((settings.getInt("currentTitleValue", 5000) != 0)
@@ -370,7 +370,7 @@ public class Masaleh_List extends Activity {
 		}
 		private void SetFontSize(int size)
 		{
-		settings = getSharedPreferences(PREFERENCES_NAME, 0);
+		settings = getSharedPreferences(PREFERENCES_NAME, MODE_PRIVATE);
 		editor1 = settings.edit();
 		editor1.putInt("fontsize", size);
 		SizeSelect=size;
@@ -378,7 +378,7 @@ public class Masaleh_List extends Activity {
 		}
 		private void SetFontName(String name)
 		{
-		settings = getSharedPreferences(PREFERENCES_NAME, 0);
+		settings = getSharedPreferences(PREFERENCES_NAME, MODE_PRIVATE);
 		editor1 = settings.edit();
 		editor1.putString("fontname", name);
 		FontSelect=name;
@@ -386,7 +386,7 @@ public class Masaleh_List extends Activity {
 		}
 		private void PrevSetFont()
 		{
-			settings = getSharedPreferences(PREFERENCES_NAME, 0);
+			settings = getSharedPreferences(PREFERENCES_NAME, MODE_PRIVATE);
 			String font = settings.getString("fontname","تاهوما");
 			int size=settings.getInt("fontsize", 18);
 			FontSelect=font;
@@ -621,7 +621,7 @@ public class Masaleh_List extends Activity {
 				FONT_HEADINGS = Typeface.createFromAsset(getAssets(),
 						"fonts/droidnaskh_regular.ttf");
 			}
-			settings = getSharedPreferences(PREFERENCES_NAME, 0);
+			settings = getSharedPreferences(PREFERENCES_NAME, MODE_PRIVATE);
 			editor1 = settings.edit();
 			editor1.putString("fontname", fontname);
 			editor1.putInt("fontsize", fontsize);
@@ -643,7 +643,7 @@ public class Masaleh_List extends Activity {
 	 * marks that a path exists, and both onCreate and onResume check it before restoring.
 	 */
 	private void SaveStatePath() {
-		settings = getSharedPreferences(PREFERENCES_NAME, 0);
+		settings = getSharedPreferences(PREFERENCES_NAME, MODE_PRIVATE);
 		editor1 = settings.edit();
 		editor1.putBoolean("Set_Get", true);
 		editor1.putInt("currentTitleValue",levelIds[Level_Parent1]);
@@ -664,7 +664,7 @@ public class Masaleh_List extends Activity {
 			str2 = str2 + str_Parts[i];
 		str1 = str1.replace("مسأله", "");
 		// label position depends on platform text direction handling
-		if(android.os.Build.VERSION.SDK_INT>=14)
+		if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 			str1 = ": مسأله"+str1;
 		else
 			str1 = str1 + ": مسأله";
@@ -723,7 +723,7 @@ public class Masaleh_List extends Activity {
 					}
 				} else {
 					// older platforms need the text reordered
-					if(android.os.Build.VERSION.SDK_INT>=14)
+					if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 						str_Final=bodys;
 					else
 						str_Final = AddNewLine(bodys);

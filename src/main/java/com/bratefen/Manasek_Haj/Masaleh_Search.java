@@ -132,7 +132,7 @@ public class Masaleh_Search extends ListActivity {
 	}
 
 	private void PrevSetFont() {
-		SharedPreferences settings = getSharedPreferences("MyPrefsFile", 0);
+		SharedPreferences settings = getSharedPreferences(Masaleh_List.PREFERENCES_NAME, MODE_PRIVATE);
 		String font = settings.getString("fontname", "بدر");
 		int size = settings.getInt("fontsize", 18);
 
