@@ -261,7 +261,7 @@ public class Masaleh_List extends Activity {
 				public void onClick(View v) {
 					settings = getSharedPreferences(PREFERENCES_NAME, MODE_PRIVATE);
 					editor1 = settings.edit();
-					if ((((CheckBox) v)).isChecked())
+					if (((CheckBox) v).isChecked())
 						editor1.putBoolean("Ch_firstdialog", true);
 					else
 						editor1.putBoolean("Ch_firstdialog", false);
@@ -342,7 +342,7 @@ public class Masaleh_List extends Activity {
 						RetriveMasaleh(settings.getInt("currentTitleValue", 5000),
 								settings.getInt("currentBodyValue", 5000));
 						Toast.makeText(getApplicationContext(),
-								String.valueOf("آخرین مسیر"), Toast.LENGTH_SHORT)
+								"آخرین مسیر", Toast.LENGTH_SHORT)
 								.show();
 					}
 					buttonClicked2(0);
