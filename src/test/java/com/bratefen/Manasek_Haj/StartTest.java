@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The app's start (jobs 1 and 2): splash, import, list screen and its contents dialog. Run alone,
+ * The app's start: splash, import, list screen and its contents dialog. Run alone,
  * it prints the contents that the list screen shows first.
  */
 @RunWith(RobolectricTestRunner.class)
