@@ -14,8 +14,8 @@ import com.bratefen.Manasek_Haj.R;
 import java.util.ArrayList;
 
 /**
- * Binds each child TblTitle to a rows_gridview cell. The id and parent id are kept as plain
- * digits, since the grid click parses them back.
+ * Binds each child TblTitle to a rows_gridview cell. The id is kept as plain digits, since the
+ * grid click parses it back.
  */
 public class Title_Adapter extends ArrayAdapter<TblTitle> {
 
